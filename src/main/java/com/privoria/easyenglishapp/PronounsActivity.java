@@ -734,7 +734,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 			
 			LayoutInflater inflater=getLayoutInflater();
 			View row=inflater.inflate(R.layout.custom_spinner, parent, false);
-			TextView label=(TextView)row.findViewById(R.id.textView1);
+			TextView label=(TextView)row.findViewById(R.id.textView2);
 			label.setText(pronom[position]);
 
 			ImageView icon=(ImageView)row.findViewById(R.id.imageView1);
