@@ -398,7 +398,7 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 	
 	public void clickBtListenIlikedC(View v){
 		startAnim(R.id.botonListenIlikedC, R.anim.anim_rotate);        
-		Speech("She l play basketball tomorrow",0.7f);
+		Speech("She'll play basketball tomorrow",0.7f);
     }	
 	
 	public void clickBtSpeakIlikedC(View v){
@@ -440,7 +440,6 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 			// from the recognizer counts as "Bad".
 			if (requestCode == 1) {
 				if (!comando.equals("She will play basketball tomorrow")&&
-					!comando.equals("i liked the lunch")&&
 					!comando.equals("she will play basketball tomorrow")			
 						){
 					Speech("Bad",0.8f);}

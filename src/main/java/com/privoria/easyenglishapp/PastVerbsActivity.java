@@ -363,7 +363,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
 						else{Speech("Bad", 0.8f);}
 					}
 					if (requestCode == 10) {
-						if(comando.equals("she dropped")||(comando.equals("she dropped"))){
+						if(comando.equals("She dropped")||(comando.equals("she dropped"))){
 							Speech("Congratulations", 0.8f);	
 					             }
 						else{Speech("Bad", 0.8f);}

@@ -452,13 +452,13 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 			
 		  //Metodo para comparar la respuesta del usuario con la requerida
 			if(requestCode == 3){
-				if( !((comando.equals("I did not like the lunch"))||(comando.equals("I did not like the launch"))|| (comando.equals("i did not like the launch"))|| (comando.equals("I did not like the lunch")) ) ){Speech("Bad",0.8f);}
+				if( !((comando.equals("I did not like the lunch"))||(comando.equals("I did not like the launch"))|| (comando.equals("i did not like the launch"))|| (comando.equals("i did not like the lunch")) ) ){Speech("Bad",0.8f);}
 		           else{Speech("Congratulations",0.8f);}
 			}
 			
 		  //Metodo para comparar la respuesta del usuario con la requerida
 			if(requestCode == 4){
-				if( !((comando.equals("I didn't like the lunch"))||(comando.equals("I didn't like the launch"))|| (comando.equals("i didn't like the launch"))|| (comando.equals("I didn't like the lunch")) ) ){Speech("Bad",0.8f);}
+				if( !((comando.equals("I didn't like the lunch"))||(comando.equals("I didn't like the launch"))|| (comando.equals("i didn't like the launch"))|| (comando.equals("i didn't like the lunch")) ) ){Speech("Bad",0.8f);}
 			           else{Speech("Congratulations",0.8f);}	
 			}
 			

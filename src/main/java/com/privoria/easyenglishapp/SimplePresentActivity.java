@@ -565,7 +565,7 @@ public class SimplePresentActivity extends Activity implements
 			}
 
 			if (requestCode == 5) {
-				if (comando.equals("she does not run every morning")
+				if (comando.equals("She does not run every morning")
 						|| comando.equals("she does not run every morning")) {
 					Speech("Congratulations", (float) 0.8);
 				} else {
@@ -574,7 +574,7 @@ public class SimplePresentActivity extends Activity implements
 			}
 
 			if (requestCode == 6) {
-				if (comando.equals("she doesn't run every morning")
+				if (comando.equals("She doesn't run every morning")
 						|| comando.equals("she doesn't run every morning")
 						|| comando.equals("she doesent run every morning")
 						|| comando.equals("she dosent run every morning")) {
@@ -622,7 +622,7 @@ public class SimplePresentActivity extends Activity implements
 
 			if (requestCode == 11) {
 				if (comando.equals("yes she plays basketball all day")
-						|| comando.equals("Yes she play basketball all day")) {
+						|| comando.equals("Yes she plays basketball all day")) {
 					Speech("Congratulations", (float) 0.8);
 				} else {
 					Speech("Bad", (float) 0.8);
