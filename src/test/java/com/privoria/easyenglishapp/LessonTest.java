@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,7 +17,10 @@ import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,9 +71,18 @@ public abstract class LessonTest extends ScreenTest {
 		assertFalse(music().isPlaying());
 	}
 
+	/** The tense screens have no video yet: their button says so in a dialog. */
+	protected boolean videoComingSoon() {
+		return false;
+	}
+
 	@Test
 	public void videoOpensTheLessonVideo() {
 		clickText("Video");
+		if (videoComingSoon()) {
+			assertEquals("Muy pronto", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+			return;
+		}
 		Intent video = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, video.getAction());
 		assertTrue(video.getDataString().startsWith("https://"));
@@ -101,7 +114,7 @@ public abstract class LessonTest extends ScreenTest {
 	}
 
 	/** Presses Speak, checks the request, and answers it with each text: the first wrong, the rest right. */
-	protected void assertSpeech(int speakButton, int code, String wrong, String... right) {
+	protected Intent assertSpeech(int speakButton, int code, String wrong, String... right) {
 		click(speakButton);
 		IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.getAction());
@@ -113,9 +126,10 @@ public abstract class LessonTest extends ScreenTest {
 			answer(request.intent, text);
 			assertGraded(true);
 		}
+		return request.intent;
 	}
 
-	private void answer(Intent request, String heard) {
+	protected void answer(Intent request, String heard) {
 		Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(heard, "other")));
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
 	}
@@ -128,6 +142,39 @@ public abstract class LessonTest extends ScreenTest {
 	protected void assertListen(int listenButton, String text) {
 		click(listenButton);
 		assertEquals(text, spoken());
+	}
+
+	/** Types a wrong answer, then the right one: only the right one is praised and locks the field. */
+	protected void assertTyped(int field, int button, String wrong, String right) {
+		EditText answer = activity.findViewById(field);
+		answer.setText(wrong);
+		click(button);
+		assertGraded(false);
+		assertTrue(answer.isEnabled());
+		answer.setText(right);
+		click(button);
+		assertGraded(true);
+		assertFalse(answer.isEnabled());
+	}
+
+	/** Picks a wrong item, then the right one: each is graded and the spinner goes back to its blank. */
+	protected Spinner assertSpinner(int id, int wrong, int right) {
+		Spinner spinner = activity.findViewById(id);
+		for (int position : new int[] {wrong, right}) {
+			spinner.setSelection(position);
+			after(100);
+			assertGraded(position == right);
+			assertEquals(0, spinner.getSelectedItemPosition());
+		}
+		return spinner;
+	}
+
+	/** A tap outside the fields closes the keyboard. */
+	protected void assertTapHidesTheKeyboard(int field) {
+		InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		keyboard.showSoftInput(activity.findViewById(field), 0);
+		((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 	}
 
 	private MediaPlayer music() throws Exception {
