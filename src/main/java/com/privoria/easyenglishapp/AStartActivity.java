@@ -62,7 +62,7 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
 	}
 	
 	/**
-	 * A new MediaPlayer is created on every resume and stopped in onPause, so the music restarts
+	 * A new MediaPlayer is created on every resume and released in onPause, so the music restarts
 	 * from the beginning each time the screen returns.
 	 */
 	@Override  
@@ -102,13 +102,12 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
  @Override  
     public void onPause() {  
   //Pausar Audio
-  sonido.stop();
+  sonido.release();
          super.onPause();
     }
  
 	/**
-	 * Returns true only when one of the first two entries from getAllNetworkInfo is CONNECTED.
-	 * Later entries are never checked, and an empty array gives false.
+	 * Returns true when any entry from getAllNetworkInfo is CONNECTED. An empty array gives false.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 	    boolean bConectado = false;
@@ -116,7 +115,7 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
 	    // este bucle debería no ser tan ñapa
-	    for (int i = 0; i < 2 && i < redes.length; i++) {
+	    for (int i = 0; i < redes.length; i++) {
 	        // ¿Tenemos conexión? ponemos a true
 	        if (redes[i].getState() ==  NetworkInfo.State.CONNECTED) {
 	            bConectado = true;
@@ -209,13 +208,17 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
  
 	@Override
 	public void onInit(int status) {
+		int lang = tts.setLanguage(new Locale("en", "US"));
 
-		boolean languageNotAvailable =((status == TextToSpeech.LANG_MISSING_DATA) | (status == TextToSpeech.LANG_NOT_SUPPORTED));
+		boolean languageNotAvailable =((lang == TextToSpeech.LANG_MISSING_DATA) | (lang == TextToSpeech.LANG_NOT_SUPPORTED));
 
 		if (languageNotAvailable) {
 			Toast.makeText(this,"ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 		}
-
+		// The first onResume speaks before the engine is ready, so the welcome is said here.
+		if (status == TextToSpeech.SUCCESS) {
+			Speech("Welcome to Easy English", (float) 1.0);
+		}
 	}
 	private void speak(String str) {
 		tts.setLanguage(new Locale("en", "US"));
@@ -228,11 +231,11 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
 	@Override
 	protected void onDestroy() {
 		if (tts != null) {
-	    	sonido.stop();
+	    	sonido.release();
 			tts.stop();
 			tts.shutdown();
 	    }
-	    sonido.stop();
+	    sonido.release();
 		super.onDestroy();
 	}
 	

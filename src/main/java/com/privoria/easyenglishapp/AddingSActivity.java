@@ -113,12 +113,13 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 		    imm.hideSoftInputFromWindow(Copy.getWindowToken(), 0);
 	}
 	/**
-	 * Each time the music is turned on, a new MediaPlayer is created at volume 0.2. Turning it off
-	 * stops the current player.
+	 * Each time the music is turned on, the old player is released and a new one is created at
+	 * volume 0.2. Turning it off stops the current player.
 	 */
 	public void clickBtMute(View v) {
 		if(mute == 0){
 			//Reanudar Audio
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);// Set looping
@@ -144,7 +145,7 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
 	    // este bucle debería no ser tan ñapa
-	    for (int i = 0; i < 2 && i < redes.length; i++) {
+	    for (int i = 0; i < redes.length; i++) {
 	        // ¿Tenemos conexión? ponemos a true
 	        if (redes[i].getState() ==  NetworkInfo.State.CONNECTED) {
 	            bConectado = true;
@@ -164,7 +165,7 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 			sonido.setVolume(0.3f,0.3f);
 		}
 		// When the music is off, a player is still created and stopped. This keeps sonido non-null
-		// for the stop calls in onPause and onDestroy.
+		// for the release calls in onPause and onDestroy.
 		if(mute == 0){
         	//Pausar Audio
 			sonido = MediaPlayer.create(this, R.raw.piano);
@@ -187,7 +188,7 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 	 @Override  
 	    public void onPause() {  
 	  //Pausar Audio
-	  sonido.stop();
+	  sonido.release();
 	         super.onPause();
 	    }
 	
@@ -491,8 +492,9 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 	
 	@Override
 	public void onInit(int status) {
+		int lang = tts.setLanguage(new Locale("en", "US"));
 
-		boolean languageNotAvailable =((status == TextToSpeech.LANG_MISSING_DATA) | (status == TextToSpeech.LANG_NOT_SUPPORTED));
+		boolean languageNotAvailable =((lang == TextToSpeech.LANG_MISSING_DATA) | (lang == TextToSpeech.LANG_NOT_SUPPORTED));
 
 		if (languageNotAvailable) {
 			Toast.makeText(this,"ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
@@ -513,7 +515,7 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 			tts.stop();
 			tts.shutdown();
 	    }
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 	}
 	

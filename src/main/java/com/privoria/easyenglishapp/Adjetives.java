@@ -99,12 +99,13 @@ public class Adjetives extends Activity implements TextToSpeech.OnInitListener{ 
 	  }
     
     /**
-     * Turning music on builds a new player at volume 0.2 each time; turning it off stops the
-     * current one and swaps the button icon.
+     * Turning music on releases the old player and builds a new one at volume 0.2; turning it off
+     * stops the current one and swaps the button icon.
      */
     public void clickBtMute(View v) {
     	if (mute == 0)
     	{
+    		sonido.release();
     		sonido = MediaPlayer.create(this, R.raw.piano);
     		sonido.start();
     		sonido.setLooping(true);
@@ -125,8 +126,8 @@ public class Adjetives extends Activity implements TextToSpeech.OnInitListener{ 
     	}
     
 	/**
-	 * Only the first two entries of getAllNetworkInfo are checked; returns true if either is
-	 * CONNECTED, and false for an empty list.
+	 * Every entry of getAllNetworkInfo is checked; returns true if any is CONNECTED, and false for
+	 * an empty list.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 	    boolean bConectado = false;
@@ -134,7 +135,7 @@ public class Adjetives extends Activity implements TextToSpeech.OnInitListener{ 
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
 	    // este bucle debería no ser tan ñapa
-	    for (int i = 0; i < 2 && i < redes.length; i++) {
+	    for (int i = 0; i < redes.length; i++) {
 	        // ¿Tenemos conexión? ponemos a true
 	        if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 	            bConectado = true;
@@ -158,7 +159,7 @@ public void onResume() {
 	}
 	
 	// A player is created even when muted so that sonido is never null here; onPause and onDestroy
-	// call stop on it without a check.
+	// release it without a check.
 	if(mute == 0) {
 	sonido = MediaPlayer.create(this, R.raw.piano);
 	sonido.stop();
@@ -182,7 +183,7 @@ public void onResume() {
 @Override
 public void onPause() {
 	// Relies on onResume having always assigned sonido.
-	sonido.stop();
+	sonido.release();
 	super.onPause();
 }
     
@@ -554,8 +555,9 @@ public void clickBtBack(View v) {
 
 @Override
 public void onInit(int status) { //TTS Text to speech
-	if(status == TextToSpeech.LANG_MISSING_DATA |
-			status == TextToSpeech.LANG_NOT_SUPPORTED){
+	int lang = tts.setLanguage(new Locale("en", "US"));
+	if(lang == TextToSpeech.LANG_MISSING_DATA |
+			lang == TextToSpeech.LANG_NOT_SUPPORTED){
 		Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 	}
 	}
@@ -578,7 +580,7 @@ protected void onDestroy() { //TTS
 		tts.shutdown();
 	}
 	
-	sonido.stop();
+	sonido.release();
 	super.onDestroy();
 	}
 

@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils;
  * app or to open PasosActivity.
  */
 public class AntesActivity extends Activity {
+	private AlertDialog alertDialog;
 	@Override
 	   protected void onCreate(Bundle savedInstanceState) {
 	       super.onCreate(savedInstanceState);
@@ -23,7 +24,7 @@ public class AntesActivity extends Activity {
 	       
 	       // Shown every time onCreate runs, including when the activity is recreated after a
 	       // rotation.
-	       AlertDialog alertDialog =new AlertDialog.Builder(this).create();
+	       alertDialog =new AlertDialog.Builder(this).create();
 		   alertDialog.setTitle("5 Estrellas *****");
 		   alertDialog.setMessage("Ten en cuenta que esta App la desarrolló una sola persona, lo cual implica que he tenido que trabajar en: el contenido, la metodología, el diseño, la programación, los videos y todo lo demás. Por favor califica positivamente la App. GRACIAS");
 		   // The listener is empty, so OK only dismisses the dialog.
@@ -34,6 +35,13 @@ public class AntesActivity extends Activity {
 		   alertDialog.setIcon(R.drawable.ic_launcher);
 		   alertDialog.show();
 	   }
+
+	@Override
+	protected void onDestroy() {
+		// Dismissed with the activity, so a rotation or leaving does not leak its window.
+		alertDialog.dismiss();
+		super.onDestroy();
+	}
 	
 	public void clickBtBack(View v) {
 		finish();//Cierro la actividad actual

@@ -98,9 +98,10 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 
 	// boton Music
 	public void clickBtMute(View v) {
-		// A new MediaPlayer is created each time music is switched on. The else branch stops the
-		// one from the last switch-on.
+		// Each switch-on releases the old MediaPlayer and creates a new one. The else branch stops
+		// the one from the last switch-on.
 		if(mute==0){
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			// Looping keeps the background piano going until it is stopped.
@@ -126,8 +127,8 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// No sólo wifi, también GPRS
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
-		// Revisa como máximo las dos primeras redes disponibles
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		// Revisa todas las redes disponibles
+		for (int i = 0; i < redes.length; i++) {
 			// Verifica las conexiones de red y las que están en estado
 			// conectado
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
@@ -137,7 +138,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 		return bConectado;
 	}
 	/**
-	 * onPause stops the player, so this recreates it from mute to resume the music after
+	 * onPause releases the player, so this recreates it from mute to resume the music after
 	 * returning. It plays at 0.3 here against 0.2 from the button.
 	 */
 	public void onResume(){
@@ -166,7 +167,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 		super.onResume();
 	}
 	public void onPause(){
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 	}
 	
@@ -595,11 +596,12 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 	// implementa TextToSpeech
 	@Override
 	public void onInit(int status) {
+		int lang = tts.setLanguage(new Locale("en", "US"));
 
-		// ERROR and LANG_MISSING_DATA share the value -1, so b is also true when the engine fails
-		// to start.
-		boolean a = status == TextToSpeech.LANG_NOT_SUPPORTED; // LANG_NOT_SUPPORTED
-		boolean b = status == TextToSpeech.LANG_MISSING_DATA; // LANG_MISSING_DATA o ERROR
+		// setLanguage answers LANG_NOT_SUPPORTED when the engine failed to start, so a is also true
+		// then.
+		boolean a = lang == TextToSpeech.LANG_NOT_SUPPORTED; // LANG_NOT_SUPPORTED
+		boolean b = lang == TextToSpeech.LANG_MISSING_DATA; // LANG_MISSING_DATA
 		if (a | b) {
 			Toast.makeText(this,
 					"ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED",
@@ -629,7 +631,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			tts.stop();
 			tts.shutdown();
 		}
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 	}
 

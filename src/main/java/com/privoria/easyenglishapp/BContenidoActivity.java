@@ -110,8 +110,8 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 		}
 	@Override
 	public void onResume() {
-		// A new player is created on every resume. onPause stops it, and the next resume replaces
-		// the reference.
+		// A new player is created on every resume. onPause releases it, and the next resume
+		// replaces the reference.
 		sonido = MediaPlayer.create(this, R.raw.inspiracion);
 		sonido.start();
 		sonido.setLooping(true);
@@ -138,7 +138,7 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 	}
 	@Override
 	 public void onPause() {
-		sonido.stop();
+		sonido.release();
 	    super.onPause();
 	}
 	private Runnable btMasRunnable = new Runnable() {
@@ -441,10 +441,11 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 	}
 	@Override
     public void onInit(int status) {
+        int lang = tts.setLanguage(new Locale("en", "US"));
  
         // The single | evaluates both comparisons. This only shows a toast; later Speech calls are
         // not blocked by it.
-        if (status == TextToSpeech.LANG_MISSING_DATA | status == TextToSpeech.LANG_NOT_SUPPORTED) {
+        if (lang == TextToSpeech.LANG_MISSING_DATA | lang == TextToSpeech.LANG_NOT_SUPPORTED) {
             Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
         }
     }
@@ -463,13 +464,13 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
     @Override
     protected void onDestroy() {
         if (tts != null) {
-        	// The player is stopped inside and after this block, so it is stopped whether or not
+        	// The player is released inside and after this block, so it is released whether or not
         	// tts exists.
-        	sonido.stop();
+        	sonido.release();
             tts.stop();
             tts.shutdown();
         }
-        sonido.stop();
+        sonido.release();
         super.onDestroy();
     }
     /**

@@ -163,6 +163,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
 		// mute to 1; the next press stops it and sets mute back to 0.
 		if (mute == 0)
 		{
+			sonido.release();
 			sonido = MediaPlayer.create(this,R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -184,13 +185,13 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
     
   //Verificar conexion a internet
     public static boolean verificaConexion(Context ctx) {
-        // Only the first two entries of the network list are looked at. Any one in the CONNECTED
-        // state gives true; an empty list gives false.
+        // Every entry of the network list is looked at. Any one in the CONNECTED state gives true;
+        // an empty list gives false.
         boolean bConectado = false;
         ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         // No sólo wifi, también GPRS
         NetworkInfo[] redes = connec.getAllNetworkInfo();
-        for (int i = 0; i < 2 && i < redes.length; i++) {
+        for (int i = 0; i < redes.length; i++) {
             // ¿Tenemos conexión? ponemos a true
             if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
                 bConectado = true;
@@ -236,8 +237,8 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
      @Override
      public void onPause()
      {	   
-         /* Stop the player */
-    	 sonido.stop();
+         /* Release the player */
+    	 sonido.release();
     	 
          super.onPause();
      }
@@ -561,7 +562,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
 	public void clickBtListenThosePencils(View v)
 	{
 		startAnim(R.id.botonListenThosePencils,R.anim.anim_rotate);
-		Speech("Those plants", .5f);
+		Speech("Those pencils", .5f);
 	}
 	
 //Boton Speak Those Pencils
@@ -745,7 +746,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
 		//if request Code
 		 if (requestCode == 8)
 		 {
-			 if(comando.equals("Those plants") || comando.equals("those plants"))
+			 if(comando.equals("Those pencils") || comando.equals("those pencils"))
 			 {
 				 Speech("Congratulations",.8f);	
 			 }
@@ -829,10 +830,11 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
      @Override
      public void onInit(int status) 
      {
+          int lang = tts.setLanguage(new Locale("en", "US"));
 
-          // Shows a toast only when status equals one of the two language-failure codes; any other
-          // status is ignored.
-          boolean error = (status == TextToSpeech.LANG_NOT_SUPPORTED) | (status == TextToSpeech.LANG_MISSING_DATA);
+          // Shows a toast only when the language result is one of the two failure codes; any other
+          // result is ignored.
+          boolean error = (lang == TextToSpeech.LANG_NOT_SUPPORTED) | (lang == TextToSpeech.LANG_MISSING_DATA);
 
           if (error) 
           {
@@ -862,7 +864,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
           tts.stop();
           tts.shutdown();
       }
-      sonido.stop();
+      sonido.release();
       super.onDestroy();
   }
    

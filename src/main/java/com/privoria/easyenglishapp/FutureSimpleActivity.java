@@ -148,6 +148,7 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 	 */
 	public void clickBtMute(View v){
 		if(mute==0){
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -164,8 +165,7 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 	}
 	
 	/**
-	 * Returns true if either of the first two reported networks is CONNECTED. It returns false for
-	 * an empty array.
+	 * Returns true if any reported network is CONNECTED. It returns false for an empty array.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 		boolean bConectado = false;
@@ -173,8 +173,8 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
 
-		// Only the first two reported networks are checked
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		// Every reported network is checked
+		for (int i = 0; i < redes.length; i++) {
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 				bConectado = true;
 			}
@@ -186,8 +186,8 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 	
 	public void onResume(){
 					
-			// The player is recreated on every resume because onPause stops it, and a stopped
-			// MediaPlayer cannot simply be started again.
+			// The player is recreated on every resume because onPause releases it, and a released
+			// MediaPlayer cannot be started again.
 			if(mute==1){
 				sonido = MediaPlayer.create(this, R.raw.piano);
 				sonido.start();           
@@ -195,7 +195,7 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 				sonido.setVolume(0.3f,0.3f);
 			}
 			// A player is created even when music is off, so sonido is non-null for the
-			// unconditional stop() calls in onPause and onDestroy.
+			// unconditional release() calls in onPause and onDestroy.
 			if(mute==0){
 				sonido = MediaPlayer.create(this, R.raw.piano);
 				sonido.stop();     				
@@ -216,8 +216,8 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 	
 	@Override
 	public void onPause(){
-		// Stops the music while the screen is not visible. onResume restarts it if mute is 1.
-		sonido.stop();
+		// Releases the music while the screen is not visible. onResume restarts it if mute is 1.
+		sonido.release();
 		super.onPause();		   
 	}
 
@@ -626,11 +626,12 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 
 	@Override	
 	public void onInit(int status){
+		int lang = tts.setLanguage(new Locale("en", "US"));
 
 		// Non-short-circuit | on booleans evaluates both comparisons, with the same result as ||.
-		// Any other status value shows nothing.
-		boolean result = (status == TextToSpeech.LANG_MISSING_DATA |
-				status == TextToSpeech.LANG_NOT_SUPPORTED);
+		// Any other language result shows nothing.
+		boolean result = (lang == TextToSpeech.LANG_MISSING_DATA |
+				lang == TextToSpeech.LANG_NOT_SUPPORTED);
 		if (result){
 			Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED",Toast.LENGTH_SHORT).show();
 		}
@@ -654,7 +655,7 @@ public class FutureSimpleActivity extends Activity implements TextToSpeech.OnIni
 			tts.stop();
 			tts.shutdown();
 		}
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 		
 	}		

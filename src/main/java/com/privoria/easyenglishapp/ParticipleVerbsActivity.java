@@ -103,6 +103,7 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 	
 	public void clickBtMute(View v) {
 		if(mute == 0) {
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -121,15 +122,15 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 	
 	// Para verificar conexión a internet
 	public static boolean verificaConexion(Context ctx) {
-		// Only the first two entries of getAllNetworkInfo are checked, and either one being
-		// CONNECTED is enough. An empty array returns false.
+		// Every entry of getAllNetworkInfo is checked, and any one being CONNECTED is enough. An
+		// empty array returns false.
 		boolean bConectado = false;
 		ConnectivityManager connec = (ConnectivityManager) ctx
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// No sólo wifi, también GPRS
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
-		// Revisa las dos primeras redes, si existen
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		// Revisa todas las redes
+		for (int i = 0; i < redes.length; i++) {
 			// ¿Tenemos conexión? ponemos a true
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 				bConectado = true;
@@ -143,8 +144,8 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 		
 		// Continuar el sonido a resumen
 		if(mute == 1) {
-			// A new player is created on every resume because onPause stopped the previous one,
-			// and a stopped MediaPlayer cannot start again as it is.
+			// A new player is created on every resume because onPause released the previous one,
+			// and a released MediaPlayer cannot start again.
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -153,7 +154,7 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 		
 		if(mute == 0) {
 			// With music off, a player is still created and stopped, so sonido is never null when
-			// onPause or onDestroy call stop().
+			// onPause or onDestroy call release().
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.stop();
 		}
@@ -177,7 +178,7 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 	@Override
 	public void onPause() {
 		// This relies on onResume having assigned sonido, which both of its branches always do.
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 	}
 	
@@ -433,9 +434,10 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 	
 	@Override
 	public void onInit(int status) {
-		boolean missingData = status == TextToSpeech.LANG_MISSING_DATA;
-		boolean notSupported = status == TextToSpeech.LANG_NOT_SUPPORTED;
-		// A toast appears only for the two language-error codes. Any other status, including
+		int lang = tts.setLanguage(new Locale("en", "US"));
+		boolean missingData = lang == TextToSpeech.LANG_MISSING_DATA;
+		boolean notSupported = lang == TextToSpeech.LANG_NOT_SUPPORTED;
+		// A toast appears only for the two language-error codes. Any other result, including
 		// success, gives no message.
 		if (missingData|notSupported) {
 			Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
@@ -460,7 +462,7 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 			tts.stop();
 			tts.shutdown();
 		}
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 	}
 	

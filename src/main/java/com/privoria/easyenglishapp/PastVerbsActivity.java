@@ -105,8 +105,9 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
 		//BTNMUTE/NMUTE	
 	public void clickBtMute(View v) {
         if (mute == 0){
-    		// A new player is created each time music is switched on. Turning it off only stops
-    		// the current one.
+    		// Each switch-on releases the old player and creates a new one. Turning it off only
+    		// stops the current one.
+    		sonido.release();
     		sonido = MediaPlayer.create(PastVerbsActivity.this, R.raw.piano);
     		sonido.start();
     		sonido.setLooping(true); //Set looping   
@@ -126,8 +127,8 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
         boolean bConectado = false;
         ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo[] redes = connec.getAllNetworkInfo();
-        // Checks the first two networks (where present)
-        for (int i = 0; i < 2 && i < redes.length; i++) {
+        // Checks every network
+        for (int i = 0; i < redes.length; i++) {
              if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
                   bConectado = true;
              }
@@ -145,7 +146,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
             }
         if (mute == 0) {
         	// This creates a player even while music is off, so that sonido is not null when
-        	// onPause and onDestroy call stop() on it without a check.
+        	// onPause and onDestroy call release() on it without a check.
         	sonido = MediaPlayer.create(PastVerbsActivity.this, R.raw.piano);
         	sonido.stop();
         	}
@@ -163,7 +164,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
     }
 	@Override
 	public void onPause() {
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 		}
 	//PAST VERBS
@@ -305,7 +306,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
 				if (resultCode == RESULT_OK) {        
 					ArrayList<String> listaResultados = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 					// Only the recognizer's first candidate is checked. The match is exact and
-					// case-sensitive, so only the two spellings listed for each code are accepted.
+					// case-sensitive, so only the spellings listed for each code are accepted.
 					String comando = listaResultados.get(0);       
 					//PAST VERBS
 					if (requestCode == 1) {
@@ -333,7 +334,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
 						else{Speech("Bad", 0.8f);}
 					}
 					if (requestCode == 5) {
-						if(comando.equals("too close")||(comando.equals("to close"))){
+						if(comando.equals("To close")||comando.equals("too close")||(comando.equals("to close"))){
 							Speech("Congratulations", 0.8f);	
 					            }
 						else{Speech("Bad", 0.8f);}
@@ -385,9 +386,10 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
   //TEXT TO SPEECH... 
 	@Override
 	public void onInit(int status) {
-        // Only these two language codes trigger the error toast. Any other status is ignored.
-        if (status == TextToSpeech.LANG_NOT_SUPPORTED
-                | status == TextToSpeech.LANG_MISSING_DATA) {
+        int lang = tts.setLanguage(new Locale("en", "US"));
+        // Only these two language codes trigger the error toast. Any other result is ignored.
+        if (lang == TextToSpeech.LANG_NOT_SUPPORTED
+                | lang == TextToSpeech.LANG_MISSING_DATA) {
             Toast.makeText(PastVerbsActivity.this,
                     "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED",
                     Toast.LENGTH_SHORT).show();
@@ -421,7 +423,7 @@ public class PastVerbsActivity extends Activity implements TextToSpeech.OnInitLi
             tts.shutdown();
         
 		}
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 		
 	}

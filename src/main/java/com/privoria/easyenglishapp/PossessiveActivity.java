@@ -155,8 +155,9 @@ public void clickBtBack(View v) {
 	public void clickBtMute(View v) {
 
 		if (mute == 0) {
-			// Each time the music is switched on, a new player is created and starts looping
-			// quietly (volume 0.2).
+			// Each time the music is switched on, the old player is released and a new one starts
+			// looping quietly (volume 0.2).
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true); // Set looping
@@ -175,8 +176,8 @@ public void clickBtBack(View v) {
 
 	}
 	/**
-	 * Returns true when at least one of the first two entries reported by the ConnectivityManager
-	 * is CONNECTED. Later entries are ignored, and an empty list gives false.
+	 * Returns true when at least one of the entries reported by the ConnectivityManager is
+	 * CONNECTED. An empty list gives false.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 		boolean bConectado = false;
@@ -185,7 +186,7 @@ public void clickBtBack(View v) {
 		// No sólo wifi, también GPRS
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
 		// este bucle debería no ser tan ñapa para no confiarnos
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		for (int i = 0; i < redes.length; i++) {
 			// ¿Tenemos conexión? ponemos a true
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 				bConectado = true;
@@ -195,7 +196,7 @@ public void clickBtBack(View v) {
 	}
 	/**
 	 * The player is recreated on every resume to match mute. Both branches assign sonido, so
-	 * onPause and onDestroy, which call stop() without a check, always have a player to stop.
+	 * onPause and onDestroy, which call release() without a check, always have a player.
 	 */
 	public void onResume() {
 
@@ -229,7 +230,7 @@ public void clickBtBack(View v) {
 
 	@Override
 	public void onPause() {
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 	}
 	@Override
@@ -587,7 +588,7 @@ public void clickBtSpeakHou(View v) {
 			{	Speech("Bad",0.8f );}			
 			}
 		if (requestCode == 11){
-			if (comando.equals("it's her umbrella") || comando.equals("it is her umbrella"))
+			if (comando.equals("It is her umbrella") || comando.equals("it's her umbrella") || comando.equals("it is her umbrella"))
 			{	Speech("Congratulations",0.8f );}
 			else
 			{	Speech("Bad",0.8f );}			
@@ -631,11 +632,12 @@ public void clickBtSpeakHou(View v) {
 			view.setBackgroundColor(Color.TRANSPARENT);
 		}
 		/**
-		 * This only warns with a toast. Any other status is ignored.
+		 * This only warns with a toast when English is missing. Any other result is ignored.
 		 */
 		@Override public void onInit(int status) {
-			boolean a = (status == TextToSpeech.LANG_MISSING_DATA);
-			boolean b = (status == TextToSpeech.LANG_NOT_SUPPORTED);
+			int lang = tts.setLanguage(new Locale("en", "US"));
+			boolean a = (lang == TextToSpeech.LANG_MISSING_DATA);
+			boolean b = (lang == TextToSpeech.LANG_NOT_SUPPORTED);
 			if (a | b ) {
 			 	Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 			}
@@ -656,7 +658,7 @@ public void clickBtSpeakHou(View v) {
 		   	 tts.stop();
 		       tts.shutdown();
 		     }
-			sonido.stop();
+			sonido.release();
 		    super.onDestroy();
 		}
 		  /**

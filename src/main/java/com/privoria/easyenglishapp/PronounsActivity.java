@@ -131,6 +131,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 		// the button shows bt_mute.
 		if (mute==0)
 		{
+			sonido.release();
 			sonido = MediaPlayer.create(PronounsActivity.this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -161,8 +162,8 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
         
         NetworkInfo[] redes = connec.getAllNetworkInfo();  
         
-        // Only the first two entries returned are checked. An empty array leaves the result false.
-        for (int i = 0; i < 2 && i < redes.length; i++) {  
+        // Every entry returned is checked. An empty array leaves the result false.
+        for (int i = 0; i < redes.length; i++) {  
               // ¿Tenemos conexión? ponemos a true  
            if (redes[i].getState() == NetworkInfo.State.CONNECTED) {  
                bConectado = true;  
@@ -175,7 +176,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 	@Override
 	public void onResume(){
 		// onResume runs after onCreate and after every pause, so sonido is always assigned here
-		// before onPause or onDestroy call stop on it. Music resumes at volume 0.3, while the
+		// before onPause or onDestroy release it. Music resumes at volume 0.3, while the
 		// button starts it at 0.2.
 		if (mute==1)
 		{
@@ -214,7 +215,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 	
 	@Override
 	public void onPause(){
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 	}
 	
@@ -612,10 +613,11 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 	
 	@Override
     public void onInit(int status) {
-        // LANG_MISSING_DATA has the value -1, the same as TextToSpeech.ERROR, so a failed engine
-        // init also shows this toast.
-        boolean error = (status == TextToSpeech.LANG_NOT_SUPPORTED);
-        error |= (status == TextToSpeech.LANG_MISSING_DATA);
+        int lang = tts.setLanguage(new Locale("en", "US"));
+        // setLanguage answers LANG_NOT_SUPPORTED when the engine failed to start, so a failed init
+        // also shows this toast.
+        boolean error = (lang == TextToSpeech.LANG_NOT_SUPPORTED);
+        error |= (lang == TextToSpeech.LANG_MISSING_DATA);
 
         if (error) {
             Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED",
@@ -643,7 +645,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
           tts.stop();
           tts.shutdown();
          }
-    	sonido.stop();
+    	sonido.release();
         super.onDestroy();
     }
 	

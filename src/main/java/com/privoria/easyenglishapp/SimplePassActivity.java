@@ -135,6 +135,7 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 		// Toggles the music: from 0 it creates a looping player at volume 0.2 and sets mute to 1;
 		// from 1 it stops the player and sets mute back to 0.
 		if( mute == 0){
+		        sonido.release();
 		        sonido = MediaPlayer.create(this, R.raw.piano);
 		        sonido.start();
 		        sonido.setLooping(true); 
@@ -159,8 +160,8 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 	    getSystemService(Context.CONNECTIVITY_SERVICE);
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
-	    // revisa como maximo las dos primeras redes
-	    for (int i = 0; i < 2 && i < redes.length; i++)
+	    // revisa todas las redes
+	    for (int i = 0; i < redes.length; i++)
 	    {
 	      // ¿Tenemos conexión? ponemos a true
 	      if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
@@ -183,7 +184,7 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
             sonido.setVolume((float)0.3,(float)0.3);
         }
         // Creating a player even when music is off gives sonido a value before onPause and
-        // onDestroy call stop() on it, since onResume always runs before onPause.
+        // onDestroy call release() on it, since onResume always runs before onPause.
         if(mute == 0){
             sonido= MediaPlayer.create(this, R.raw.piano);
             sonido.stop();
@@ -210,7 +211,7 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 	
 	public void onPause(){
 		// Assumes sonido was set by onResume, which always runs before onPause.
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 	}//Fin onPause
 	
@@ -534,9 +535,10 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 		@Override
 		public void onInit(int status)
 		{
-			// A toast appears only when status equals one of these two language results; every
-			// other status is ignored silently.
-			if((status == TextToSpeech.LANG_MISSING_DATA) | (status == TextToSpeech.LANG_NOT_SUPPORTED)){
+			int lang = tts.setLanguage(new Locale("en", "US"));
+			// A toast appears only when the language result is one of these two; every other result
+			// is ignored silently.
+			if((lang == TextToSpeech.LANG_MISSING_DATA) | (lang == TextToSpeech.LANG_NOT_SUPPORTED)){
 	            Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
 	        }
 		}
@@ -558,9 +560,9 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 				tts.stop();
 				tts.shutdown();
 			}
-			// sonido is only ever set in onResume or clickBtMute; onDestroy calls stop() on it
+			// sonido is only ever set in onResume or clickBtMute; onDestroy calls release() on it
 			// without a null check.
-			sonido.stop();
+			sonido.release();
 			super.onDestroy();
 
 		}

@@ -163,9 +163,11 @@ public class SimplePresentActivity extends Activity implements
 
 	public void clickBtMute(View v) {
 
-		// This toggle switches between starting a new looping player and stopping the current one.
+		// This toggle switches between starting a new looping player, after releasing the old one,
+		// and stopping the current one.
 		// The button background swaps between bt_mute and bt_nmute to match the new state.
 		if (mute == 0) {
+			sonido.release();
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.start();
 			sonido.setLooping(true);
@@ -186,8 +188,8 @@ public class SimplePresentActivity extends Activity implements
 	}
 
 	/**
-	 * Only the first two entries from getAllNetworkInfo are checked. The result is true if either
-	 * one is CONNECTED, and false for an empty array.
+	 * Every entry from getAllNetworkInfo is checked. The result is true if any one is CONNECTED,
+	 * and false for an empty array.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 		boolean bConectado = false;
@@ -196,7 +198,7 @@ public class SimplePresentActivity extends Activity implements
 		// No sólo wifi, también GPRS
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
 		// este bucle debería no ser tan ñapa
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		for (int i = 0; i < redes.length; i++) {
 			// ¿Tenemos conexión? ponemos a true
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 				bConectado = true;
@@ -216,7 +218,7 @@ public class SimplePresentActivity extends Activity implements
 			sonido.setVolume((float) 0.3, (float) 0.3);
 		}
 		// Even when muted, a player is created and stopped so that sonido is never null when
-		// onPause, onDestroy or clickBtMute call stop on it.
+		// onPause, onDestroy or clickBtMute call release or stop on it.
 		if (mute == 0) {
 			sonido = MediaPlayer.create(this, R.raw.piano);
 			sonido.stop();
@@ -241,9 +243,9 @@ public class SimplePresentActivity extends Activity implements
 	@Override
 	public void onPause() {
 
-		// This stops the music when the activity leaves the foreground. onResume creates a new
+		// This releases the music when the activity leaves the foreground. onResume creates a new
 		// player if mute is still 1.
-		sonido.stop();
+		sonido.release();
 		super.onPause();
 
 	}
@@ -665,13 +667,14 @@ public class SimplePresentActivity extends Activity implements
 	private TextToSpeech tts;
 
 	/**
-	 * A toast is shown only when status equals LANG_MISSING_DATA or LANG_NOT_SUPPORTED. All other
-	 * statuses pass silently.
+	 * A toast is shown only when setLanguage answers LANG_MISSING_DATA or LANG_NOT_SUPPORTED. All
+	 * other results pass silently.
 	 */
 	@Override
 	public void onInit(int status) {
+		int lang = tts.setLanguage(new Locale("en", "US"));
 
-		boolean Danger = ((status == TextToSpeech.LANG_MISSING_DATA) | (status == TextToSpeech.LANG_NOT_SUPPORTED));
+		boolean Danger = ((lang == TextToSpeech.LANG_MISSING_DATA) | (lang == TextToSpeech.LANG_NOT_SUPPORTED));
 		if (Danger) {
 			Toast.makeText(this,
 					"ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED",
@@ -697,7 +700,7 @@ public class SimplePresentActivity extends Activity implements
 		}
 
 		// sonido is non-null here because onResume always assigns it.
-		sonido.stop();
+		sonido.release();
 		super.onDestroy();
 	}
 

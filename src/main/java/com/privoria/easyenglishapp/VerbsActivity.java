@@ -165,7 +165,8 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 
 	@Override
 	public void onInit(int status) {
-        if (status == TextToSpeech.LANG_MISSING_DATA | status == TextToSpeech.LANG_NOT_SUPPORTED) {
+        int lang = tts.setLanguage(new Locale("en", "US"));
+        if (lang == TextToSpeech.LANG_MISSING_DATA | lang == TextToSpeech.LANG_NOT_SUPPORTED) {
             Toast.makeText(this, "ERROR LANG_MISSING_DATA | LANG_NOT_SUPPORTED", Toast.LENGTH_SHORT).show();
         }	
 	}
@@ -183,7 +184,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 			tts.stop();
 	        tts.shutdown();  
 	    }
-		sonido.stop();
+		sonido.release();
 	    super.onDestroy();
 	}
 	
@@ -246,6 +247,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 			// sets mute to 1. The next tap stops it and resets mute to 0. The button icon follows
 			// the state.
 			if(mute == 0) {   	
+			sonido.release();
 			sonido = MediaPlayer.create(this,R.raw.piano);  
 			sonido.start(); 
 			sonido.setLooping(true);
@@ -263,8 +265,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 		}
 		
 	/**
-	 * Returns true if either of the first two entries from getAllNetworkInfo is CONNECTED. Entries
-	 * after the second are never checked, and an empty array gives false.
+	 * Returns true if any entry from getAllNetworkInfo is CONNECTED, and false for an empty array.
 	 */
 	public static boolean verificaConexion(Context ctx) {
 		boolean bConectado = false;
@@ -272,8 +273,8 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// No sólo wifi, también GPRS
 		NetworkInfo[] redes = connec.getAllNetworkInfo();
-		// Revisa como mucho las dos primeras redes disponibles
-		for (int i = 0; i < 2 && i < redes.length; i++) {
+		// Revisa todas las redes disponibles
+		for (int i = 0; i < redes.length; i++) {
 			// ¿Tenemos conexión? ponemos a true
 			if (redes[i].getState() == NetworkInfo.State.CONNECTED) {
 				bConectado = true;
@@ -283,7 +284,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 	}
 		
 	/**
-	 * A new player is created on each resume. onPause stops the old one, and the mute state
+	 * A new player is created on each resume. onPause releases the old one, and the mute state
 	 * decides whether music restarts. The volume here is 0.3, while clickBtMute uses 0.2.
 	 */
 	public void onResume() {
@@ -314,7 +315,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
    }
 	
    public void onPause() {
-	    	sonido.stop();
+	    	sonido.release();
 	    	super.onPause();
    }	
    

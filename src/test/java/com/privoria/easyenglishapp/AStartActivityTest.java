@@ -3,6 +3,7 @@ package com.privoria.easyenglishapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.view.View;
 
 import org.junit.Test;
@@ -15,6 +16,10 @@ public class AStartActivityTest extends ScreenTest {
 		assertTrue(start.sonido.isPlaying() && start.sonido.isLooping());
 		assertEquals("Welcome to Easy English", spoken());
 		assertEquals(View.VISIBLE, start.findViewById(R.id.adView).getVisibility());
+		MediaPlayer first = start.sonido;
+		controller.pause().resume();
+		assertReleased(first);
+		assertTrue(start.sonido.isPlaying());
 	}
 
 	@Test

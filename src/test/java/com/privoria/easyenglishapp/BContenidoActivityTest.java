@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -15,6 +16,9 @@ public class BContenidoActivityTest extends ScreenTest {
 	@Test
 	public void eachTopicSpeaksItsTitleAndOpensItsLesson() {
 		open(BContenidoActivity.class);
+		MediaPlayer first = ((BContenidoActivity) activity).sonido;
+		controller.pause().resume();
+		assertReleased(first);
 		assertTrue(((BContenidoActivity) activity).sonido.isLooping());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		Object[][] topics = {

@@ -16,12 +16,12 @@ public class DemostrativeActivityTest extends LessonTest {
 
 	@Test
 	public void listenSpeaksTheExample() {
-		assertListen(R.id.botonListenThosePencils, "Those plants");
+		assertListen(R.id.botonListenThosePencils, "Those pencils");
 	}
 
 	@Test
 	public void speakGradesTheFirstResult() {
-		assertSpeech(R.id.botonSpeakThosePencils, 8, "Those plans", "Those plants", "those plants");
+		assertSpeech(R.id.botonSpeakThosePencils, 8, "Those plants", "Those pencils", "those pencils");
 	}
 
 	@Test

@@ -58,10 +58,14 @@ public abstract class LessonTest extends ScreenTest {
 
 	@Test
 	public void muteStartsAndStopsThePianoLoopAndResumeKeepsTheChoice() throws Exception {
+		MediaPlayer fromResume = music();
 		click(R.id.botonMute);
+		assertReleased(fromResume);
 		assertTrue(music().isPlaying() && music().isLooping());
 		assertEquals(R.drawable.bt_mute, shadowOf(activity.findViewById(R.id.botonMute).getBackground()).getCreatedFromResId());
+		MediaPlayer playing = music();
 		controller.pause().resume();
+		assertReleased(playing);
 		assertTrue(music().isPlaying());
 		click(R.id.botonMute);
 		assertFalse(music().isPlaying());

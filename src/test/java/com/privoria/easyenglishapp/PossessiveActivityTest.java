@@ -23,6 +23,7 @@ public class PossessiveActivityTest extends LessonTest {
 	public void speakGradesTheFirstResultAndAnswersAContractionWithRegular() {
 		answer(assertSpeech(R.id.botonSpeakHis, 3, "is", "his", "yes"), "he's");
 		assertEquals("regular", spoken());
+		assertSpeech(R.id.botonSpeakCat, 11, "It is his umbrella", "It is her umbrella", "it's her umbrella");
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -81,6 +82,10 @@ public abstract class ScreenTest {
 
 	protected void assertOpens(Class<? extends Activity> screen) {
 		assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	protected void assertReleased(MediaPlayer player) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	protected void assertOpensPage(String url) {
