@@ -75,8 +75,7 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
 
         // The interstitial is requested again on each resume, so it can be ready again after it
         // has been shown.
-        AdRequest adRequest = null ;  
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         
         // Start loading the ad in the background.
     	interstitial.loadAd(adRequest);
@@ -111,7 +110,7 @@ public class AStartActivity extends Activity implements TextToSpeech.OnInitListe
 	 */
 	public static boolean verificaConexion(Context ctx) {
 	    boolean bConectado = false;
-	    ConnectivityManager connec = (ConnectivityManager)ctx.getSystemService(ctx.CONNECTIVITY_SERVICE);
+	    ConnectivityManager connec = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
 	    // este bucle debería no ser tan ñapa

@@ -141,7 +141,7 @@ public class AddingSActivity extends Activity implements TextToSpeech.OnInitList
 	}
 	public static boolean verificaConexion(Context ctx) {
 	    boolean bConectado = false;
-	    ConnectivityManager connec = (ConnectivityManager)ctx.getSystemService(ctx.CONNECTIVITY_SERVICE);
+	    ConnectivityManager connec = (ConnectivityManager)ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    // No sólo wifi, también GPRS
 	    NetworkInfo[] redes = connec.getAllNetworkInfo();
 	    // este bucle debería no ser tan ñapa

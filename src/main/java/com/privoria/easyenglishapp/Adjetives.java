@@ -642,7 +642,7 @@ private void startAnim(int boton, int animacion){//Parámetros id del botón o i
 	  // Obtenemos el recurso Layout y con ella contruimos la animación
 	  Animation anim = AnimationUtils.loadAnimation(getBaseContext(),animacion);
 	  //Relacionamos el view a animar con el id del view
-	  View animRView = (View)findViewById(boton);
+	  View animRView = findViewById(boton);
 	  //Le pasamos la animación a el view
 	  animRView.startAnimation(anim);
 }

@@ -93,7 +93,7 @@ public class AntesActivity extends Activity {
 				  // Obtenemos el recurso Layout y con ella contruimos la animación
 				  Animation anim = AnimationUtils.loadAnimation(getBaseContext(),animacion);
 				  //Relacionamos el view a animar con el id del view
-				  View animRView = (View)findViewById(boton);
+				  View animRView = findViewById(boton);
 				  //Le pasamos la animación a el view
 				  animRView.startAnimation(anim);
 			}

@@ -693,7 +693,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 	private void startAnim(int boton, int animacion) {
 		Animation anim = AnimationUtils.loadAnimation(getBaseContext(),
 				animacion);
-		View animRView = (View) findViewById(boton);
+		View animRView = findViewById(boton);
 		animRView.startAnimation(anim);
 	}
 }

@@ -45,7 +45,7 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 		  // Insert the Ad Unit ID
 		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		
-		AdView adView = (AdView) this.findViewById(com.privoria.easyenglishapp.R.id.adView);
+		AdView adView = (AdView) this.findViewById(R.id.adView);
         // The same request is used for the banner and the first interstitial load.
         AdRequest adRequest = new AdRequest.Builder().build();	                
         adView.loadAd(adRequest);
@@ -127,11 +127,11 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 	    // The banner is hidden when offline and shown again when a connection exists on a later
 	    // resume.
 	    if (verificaConexion(this) == false){
-	        AdView adView = (AdView) this.findViewById(com.privoria.easyenglishapp.R.id.adView);
+	        AdView adView = (AdView) this.findViewById(R.id.adView);
 	        adView.setVisibility(View.GONE);
 	    }
 	    if (verificaConexion(this) == true){
-	    	AdView adView = (AdView) this.findViewById(com.privoria.easyenglishapp.R.id.adView);
+	    	AdView adView = (AdView) this.findViewById(R.id.adView);
 	        adView.setVisibility(View.VISIBLE);
 	    }
 		super.onResume();

@@ -941,7 +941,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
  	    	//Load animation
  	    	Animation anim = AnimationUtils.loadAnimation(getBaseContext(),animacion);
  	    	//Set animation to the image button
- 	    	View animRView = (View)findViewById(boton); 	    	
+ 	    	View animRView = findViewById(boton); 	    	
  	    	// The animation is loaded from the resource id each time and played on the view whose
  	    	// id is given.
  	    	animRView.startAnimation(anim);   

@@ -518,7 +518,7 @@ public void clickBtSpeakHou(View v) {
 		ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 		// Only the top-ranked hypothesis is graded. The comparisons are exact and case-sensitive,
 		// which is why each check lists both capitalisations.
-		String comando = (String) matches.get(0);
+		String comando = matches.get(0);
 
 		if (requestCode == 1){
 			if (comando.equals("My") || comando.equals("my"))
@@ -703,7 +703,7 @@ reconocer.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
 	  private void startAnim(int boton, int animacion) {
 		  Animation anim = AnimationUtils.loadAnimation(getBaseContext(),
 		    animacion); // 1.- Cargar la animación que acabas de crear
-		  View animRView = (View) findViewById(boton); // 2.- Obtener el control
+		  View animRView = findViewById(boton); // 2.- Obtener el control
 		                                           // donde aplicarás la animación
 		  animRView.startAnimation(anim); // 3.- Iniciar o disparar la animación
 		   

@@ -158,7 +158,7 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 	public static boolean verificaConexion(Context ctx) 
     {
         boolean bConectado = false;  
-        ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(ctx.CONNECTIVITY_SERVICE);  
+        ConnectivityManager connec = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);  
         
         NetworkInfo[] redes = connec.getAllNetworkInfo();  
         

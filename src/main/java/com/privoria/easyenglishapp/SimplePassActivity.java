@@ -122,7 +122,7 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
 		
 		EditText Copy=(EditText)findViewById(R.id.ejer1A);
 		
-		InputMethodManager imm = (InputMethodManager) getSystemService(SimplePassActivity.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The window token is shared by every view in the window, so using ejer1A's token hides
 		// the keyboard whatever field has focus.
 		imm.hideSoftInputFromWindow(Copy.getWindowToken(), 0);
@@ -628,7 +628,7 @@ public class SimplePassActivity extends Activity implements TextToSpeech.OnInitL
     	 // Plays the given animation resource on the view with the given id; the id must exist in
     	 // the layout.
     	 Animation anim = AnimationUtils.loadAnimation(getBaseContext(), animacion);
-    	 View animRView = (View)findViewById(boton);
+    	 View animRView = findViewById(boton);
     	 animRView.startAnimation(anim);
  	   
     }//Fin startAnim

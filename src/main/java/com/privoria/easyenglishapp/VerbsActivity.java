@@ -76,7 +76,7 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
     	// outside 1 to 8 grades nothing.
     	if ( resultCode == RESULT_OK) {
     		ArrayList<String> mResult = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-    		String comando = mResult.get(0).toString();
+    		String comando = mResult.get(0);
 
     	if(requestCode == 1) {
 			if (comando.equals("To ask") || comando.equals("to ask")) {
