@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -298,12 +299,12 @@ public void clickCheckE1T(View v) {
 	if(check){
 		Speech("Congratulations", 1.0f);
 		E1F.setChecked(false);
-		E1F.setBackgroundColor(0x00000000);//Transparente
+		E1F.setBackgroundColor(Color.TRANSPARENT);//Transparente
 	}
 }
 
 public void clickCheckE1F(View v) {
-	// A wrong answer unchecks the right option and paints this one red (0xFFFF0000); it stays red
+	// A wrong answer unchecks the right option and paints this one red; it stays red
 	// until the right option is chosen.
 	startAnim(R.id.checkE1F, R.anim.anim_alpha);
 	RadioButton E1T = (RadioButton) findViewById(R.id.checkE1T);
@@ -312,7 +313,7 @@ public void clickCheckE1F(View v) {
 	if(check){
 		Speech("Bad", 1.0f);
 		E1T.setChecked(false);
-		E1F.setBackgroundColor(0xFFFF0000);//Rojo
+		E1F.setBackgroundColor(Color.RED);//Rojo
 	}
 }
 
@@ -326,7 +327,7 @@ public void clickCheckE2F(View v) {
 	if(check){
 		Speech("Congratulations", 1.0f);
 		E2T.setChecked(false);
-		E2T.setBackgroundColor(0x00000000);//Transparente
+		E2T.setBackgroundColor(Color.TRANSPARENT);//Transparente
 	}
 }
 
@@ -338,7 +339,7 @@ public void clickCheckE2T(View v) {
 	if(check){
 		Speech("Bad", 1.0f);
 		E2F.setChecked(false);
-		E2T.setBackgroundColor(0xFFFF0000);//Rojo
+		E2T.setBackgroundColor(Color.RED);//Rojo
 	}
 }
 
@@ -349,7 +350,7 @@ public void clickCheckE3F(View v) {
 	if(check){
 		Speech("Congratulations", 1.0f);
 		E3T.setChecked(false);
-		E3T.setBackgroundColor(0x00000000);//Transparente
+		E3T.setBackgroundColor(Color.TRANSPARENT);//Transparente
 	}
 }
 
@@ -361,7 +362,7 @@ public void clickCheckE3T(View v) {
 	if(check){
 		Speech("Bad", 1.0f);
 		E3F.setChecked(false);
-		E3T.setBackgroundColor(0xFFFF0000);//Rojo
+		E3T.setBackgroundColor(Color.RED);//Rojo
 	}
 }
 
@@ -372,7 +373,7 @@ public void clickCheckE4T(View v) {
 	if(check){
 		Speech("Congratulations", 1.0f);
 		E4F.setChecked(false);
-		E4F.setBackgroundColor(0x00000000);//Transparente
+		E4F.setBackgroundColor(Color.TRANSPARENT);//Transparente
 	}
 }
 
@@ -384,7 +385,7 @@ public void clickCheckE4F(View v) {
 	if(check){
 		Speech("Bad", 1.0f);
 		E4T.setChecked(false);
-		E4F.setBackgroundColor(0xFFFF0000);//Rojo
+		E4F.setBackgroundColor(Color.RED);//Rojo
 	}
 }
 
@@ -395,7 +396,7 @@ public void clickCheckE5F(View v) {
 	if(check){
 		Speech("Congratulations", 1.0f);
 		E5T.setChecked(false);
-		E5T.setBackgroundColor(0x00000000);//Transparente
+		E5T.setBackgroundColor(Color.TRANSPARENT);//Transparente
 	}
 }
 
@@ -407,7 +408,7 @@ public void clickCheckE5T(View v) {
 	if(check){
 		Speech("Bad", 1.0f);
 		E5F.setChecked(false);
-		E5T.setBackgroundColor(0xFFFF0000);//Rojo
+		E5T.setBackgroundColor(Color.RED);//Rojo
 	}
 }
 
@@ -420,9 +421,8 @@ public void clickBtRta(View v) {
 	 
 	 Button btRta = (Button) findViewById(R.id.btn_rtaCalif); 
 	 
-	 // 0 is the value of View.VISIBLE, so a visible answer page is hidden and any other state
-	 // shows it.
-	 if(visibilidad == 0)  
+	 // A visible answer page is hidden, and any other state shows it.
+	 if(visibilidad == View.VISIBLE)  
 	 {  
 		 WVRta.setVisibility(View.GONE);
 		 btRta.setText("Ver fraces correctas");
@@ -544,8 +544,8 @@ private void customWeb(int id, String url) {
 	WebView webview = (WebView) findViewById(id);
 	webview.loadUrl(url);
 	webview.getSettings().setDefaultTextEncodingName("utf-8");
-	// 0 is a fully transparent color, so the activity background shows through each page.
-	webview.setBackgroundColor(0);//Background transparente
+	// A transparent background lets the activity background show through each page.
+	webview.setBackgroundColor(Color.TRANSPARENT);//Background transparente
 }
 
 //En el evento onclick del botón regresar

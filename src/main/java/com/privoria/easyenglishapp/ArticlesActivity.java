@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -183,7 +184,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 		// Opcional configuramos el encoding por defecto
 		vistaWeb.getSettings().setDefaultTextEncodingName("utf-8");
 		// color del fondo
-		vistaWeb.setBackgroundColor(0x00000000);
+		vistaWeb.setBackgroundColor(Color.TRANSPARENT);
 	}
 	
 	
@@ -300,7 +301,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			dolphinAn.setChecked(false);
 			// A correct pick clears the red mark left on the other option by an earlier wrong
 			// pick.
-			dolphinAn.setBackgroundColor(0x00000000);
+			dolphinAn.setBackgroundColor(Color.TRANSPARENT);
 		}
 	}
 
@@ -314,7 +315,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			Speech("Bad", 1F);
 			dolphinA.setChecked(false);
 			// Opaque red marks the wrong option until the right one is chosen.
-			dolphinAn.setBackgroundColor(0xffff0000);
+			dolphinAn.setBackgroundColor(Color.RED);
 			
 		}
 	}
@@ -338,7 +339,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			if(seleccionado){
 				Speech("Congratulations", 1F);
 				dolphinAn.setChecked(false);
-				dolphinAn.setBackgroundColor(0x00000000);
+				dolphinAn.setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 
@@ -351,7 +352,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			if(seleccionado){
 				Speech("Bad", 1F);
 				dolphinA.setChecked(false);
-				dolphinAn.setBackgroundColor(0xffff0000);
+				dolphinAn.setBackgroundColor(Color.RED);
 				
 			}
 		}								
@@ -377,7 +378,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			if(seleccionado){
 				Speech("Congratulations", 1F);
 				dolphinA.setChecked(false);
-				dolphinA.setBackgroundColor(0x00000000);
+				dolphinA.setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 
@@ -390,7 +391,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 			if(seleccionado){
 				Speech("Bad", 1F);
 				dolphinAn.setChecked(false);
-				dolphinA.setBackgroundColor(0xffff0000);
+				dolphinA.setBackgroundColor(Color.RED);
 				
 			}
 		}									
@@ -414,7 +415,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 					if(seleccionado){
 						Speech("Congratulations", 1F);
 						dolphinA.setChecked(false);
-						dolphinA.setBackgroundColor(0x00000000);
+						dolphinA.setBackgroundColor(Color.TRANSPARENT);
 					}
 				}
 
@@ -427,7 +428,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 					if(seleccionado){
 						Speech("Bad", 1F);
 						dolphinAn.setChecked(false);
-						dolphinA.setBackgroundColor(0xffff0000);
+						dolphinA.setBackgroundColor(Color.RED);
 						
 					}
 				}									
@@ -451,7 +452,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 							if(seleccionado){
 								Speech("Congratulations", 1F);
 								dolphinAn.setChecked(false);
-								dolphinAn.setBackgroundColor(0x00000000);
+								dolphinAn.setBackgroundColor(Color.TRANSPARENT);
 							}
 						}
 
@@ -464,7 +465,7 @@ public class ArticlesActivity extends Activity implements TextToSpeech.OnInitLis
 							if(seleccionado){
 								Speech("Bad", 1F);
 								dolphinA.setChecked(false);
-								dolphinAn.setBackgroundColor(0xffff0000);
+								dolphinAn.setBackgroundColor(Color.RED);
 								
 							}
 						}								

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -822,7 +823,7 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
          // Sets the text encoding used for pages that do not declare their own.
          myWebView.getSettings().setDefaultTextEncodingName("utf-8");
          // A fully transparent background lets the layout behind each page show through.
-         myWebView.setBackgroundColor(0x00000000);
+         myWebView.setBackgroundColor(Color.TRANSPARENT);
      }
      
      //speech

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -425,9 +426,8 @@ public class ParticipleVerbsActivity extends Activity implements TextToSpeech.On
 		WebView webView = (WebView) findViewById(view);
 		webView.loadUrl(route);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		// 0x00000000 is ARGB with alpha 0, so the page background is transparent and the layout
-		// shows through.
-		webView.setBackgroundColor(0x00000000);
+		// The page background is transparent, so the layout shows through.
+		webView.setBackgroundColor(Color.TRANSPARENT);
 	}
 	
 	// Funcionalidad del Text To Speech

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -341,8 +342,8 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
 		visibilidad = textViewRtaPp.getVisibility();
 		Button btRta = (Button) findViewById(R.id.btn_rtaPp);
 		
-		// A value of 0 is View.VISIBLE, so this branch hides the answers and relabels the button.
-		if (visibilidad==0)
+		// A visible answer text is hidden and the button relabelled.
+		if (visibilidad==View.VISIBLE)
 		{
 			textViewRtaPp.setVisibility(View.INVISIBLE);
 			btRta.setText("Ver Respuestas");
@@ -605,9 +606,8 @@ public class PronounsActivity extends Activity implements TextToSpeech.OnInitLis
     	eWeb=(WebView) findViewById(id);
     	eWeb.loadUrl(web);
     	eWeb.getSettings().setDefaultTextEncodingName("utf-8");
-    	// The literal 00000000 is octal zero, which is a fully transparent colour and lets the
-    	// layout show through the page.
-    	eWeb.setBackgroundColor(00000000);
+    	// A transparent background lets the layout show through the page.
+    	eWeb.setBackgroundColor(Color.TRANSPARENT);
 		
     }
 	

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -660,7 +661,7 @@ public class SimplePresentActivity extends Activity implements
 		webView.loadUrl(url);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
 		// A fully transparent background lets the layout's own background show behind the HTML.
-		webView.setBackgroundColor(0x00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 
 	}
 

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -159,8 +160,8 @@ public class VerbsActivity extends Activity implements TextToSpeech.OnInitListen
 		WebView webView = (WebView) findViewById(id);
 		webView.loadUrl(url);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		// Colour 0 is fully transparent, so the layout behind the page shows through.
-		webView.setBackgroundColor(0);
+		// A transparent background lets the layout behind the page show through.
+		webView.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	@Override
