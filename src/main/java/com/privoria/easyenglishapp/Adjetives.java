@@ -174,8 +174,8 @@ public void onResume() {
 				adView.setVisibility(View.GONE);
 			}
 			if(verificaConexion(this)){
-				AdView adView4 = (AdView) findViewById(R.id.adView); // Propaganda
-				adView4.setVisibility(View.VISIBLE);
+				AdView adView = (AdView) findViewById(R.id.adView); // Propaganda
+				adView.setVisibility(View.VISIBLE);
 			}
 			
 	super.onResume();

@@ -51,12 +51,12 @@ public class AntesActivity extends Activity {
 		startAnim(R.id.descargar, R.anim.abc_fade_out);
 		// The 400 ms delay lets the fade-out play before the Play Store opens. The Handler is
 		// created on the UI thread, so the runnable runs there.
-		Handler btYtHandler = new Handler();
-		btYtHandler.postDelayed(btFARunnable,400);
+		Handler btDescargaHandler = new Handler();
+		btDescargaHandler.postDelayed(btDescargaRunnable,400);
 			}
 	   
 	    //Código para abrir página mediante handler
-	    private Runnable btFARunnable = new Runnable() {
+	    private Runnable btDescargaRunnable = new Runnable() {
 			public void run() {
 				String url ="https://play.google.com/store/apps/details?id=com.google.android.googlequicksearchbox"; //Link para descargar APP de búsqueda de Google
 				  Intent PaginaApp = new Intent(Intent.ACTION_VIEW);
@@ -72,12 +72,12 @@ public class AntesActivity extends Activity {
 		public void descarga2(View button) {
 			// Same delay pattern as descarga, so the button fades before the steps screen opens.
 			startAnim(R.id.descargar2, R.anim.abc_fade_out);
-			Handler btYt2Handler = new Handler();
-			btYt2Handler.postDelayed(btFA2Runnable,400);
+			Handler btPasosHandler = new Handler();
+			btPasosHandler.postDelayed(btPasosRunnable,400);
 				}
 		   
 		    //Código para abrir la actividad de pasos mediante handler
-		    private Runnable btFA2Runnable = new Runnable() {
+		    private Runnable btPasosRunnable = new Runnable() {
 				public void run() {
 					// This activity is not finished, so back from PasosActivity returns here.
 					Intent intent = new Intent(AntesActivity.this, PasosActivity.class);

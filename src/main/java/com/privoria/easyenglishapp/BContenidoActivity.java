@@ -216,8 +216,8 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 		startAnim(R.id.imageBart, R.anim.anim_translate_l);
 		startAnim(R.id.botonGoArt, R.anim.anim_rotate);
 		
-		Handler btPpHandler = new Handler(); 
-		btPpHandler.postDelayed(btArtRunnable, 800);
+		Handler btArtHandler = new Handler(); 
+		btArtHandler.postDelayed(btArtRunnable, 800);
 		Speech("articles", 0.5f);
 	}
 	private Runnable btAdjRunnable = new Runnable() {
@@ -279,8 +279,8 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 		startAnim(R.id.imagePossessive, R.anim.anim_translate_r);
 		startAnim(R.id.botonGoPos, R.anim.anim_rotate);
 		
-		Handler btAdjHandler = new Handler(); 
-		btAdjHandler.postDelayed(btPosRunnable, 800);
+		Handler btPosHandler = new Handler(); 
+		btPosHandler.postDelayed(btPosRunnable, 800);
 		Speech("possesive adjetives", 0.5f);
 	}
 	private Runnable btVerbsRunnable = new Runnable() {
@@ -305,7 +305,7 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 		Speech("verbs", 0.5f);
 	}
 	
-	private Runnable btRunnable = new Runnable() {
+	private Runnable btPastVRunnable = new Runnable() {
 		public void run() {
 			Intent intent = new Intent(BContenidoActivity.this, PastVerbsActivity.class);      
 			startActivity(intent); 
@@ -321,8 +321,8 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 	public void clickBtPastV(View v){
 		startAnim(R.id.imagePastV, R.anim.anim_translate_r);
 		startAnim(R.id.botonGoPastV, R.anim.anim_rotate);
-		Handler btHandler = new Handler();
-		btHandler.postDelayed(btRunnable, 800);
+		Handler btPastVHandler = new Handler();
+		btPastVHandler.postDelayed(btPastVRunnable, 800);
 		Speech("past tense verbs", 0.5f);
 	}
 	
@@ -426,8 +426,8 @@ public class BContenidoActivity extends Activity implements TextToSpeech.OnInitL
 	public void clickBtSimpleFuture(View v){
 		startAnim(R.id.imageSimpleFuture, R.anim.anim_translate_l);
 		startAnim(R.id.botonGoSimpleFuture, R.anim.anim_rotate);
-		Handler btSimplePresentHandler = new Handler();
-		btSimplePresentHandler.postDelayed(btSimpleFutureRunnable, 800); 
+		Handler btSimpleFutureHandler = new Handler();
+		btSimpleFutureHandler.postDelayed(btSimpleFutureRunnable, 800); 
 		Speech("simple future", 0.5f);
 	}
 	

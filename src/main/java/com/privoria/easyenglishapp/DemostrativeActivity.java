@@ -816,9 +816,9 @@ public class DemostrativeActivity extends Activity implements TextToSpeech.OnIni
  
  /*---------------------------Web View--------------------------------*/ 
      
-     private void customWeb(int layaut,String address)
+     private void customWeb(int id,String address)
      {
-         WebView myWebView = (WebView) findViewById(layaut);
+         WebView myWebView = (WebView) findViewById(id);
          myWebView.loadUrl(address);
          // Sets the text encoding used for pages that do not declare their own.
          myWebView.getSettings().setDefaultTextEncodingName("utf-8");

@@ -80,11 +80,11 @@ public class SocialActivity extends Activity {
  		startAnim(R.id.facebookApp,R.anim.abc_fade_out);
  		
         //abrir url despues de un tiempo
-        Handler btYtHandler = new Handler(); 
-        btYtHandler.postDelayed(btFARunnable, 400); 
+        Handler btFAHandler = new Handler(); 
+        btFAHandler.postDelayed(btFARunnable, 400); 
  	}
  	
- 	 private Runnable btFBRunnable = new Runnable() {
+ 	 private Runnable btWARunnable = new Runnable() {
  	     	        public void run() {
  	     	        	String url = "http://blog-one.example";
  	     	    	    Intent PaginaApp = new Intent(Intent.ACTION_VIEW);
@@ -97,11 +97,11 @@ public class SocialActivity extends Activity {
  		startAnim(R.id.webApp,R.anim.abc_fade_out);
  		
         //abrir url despues de un tiempo
-        Handler btFBHandler = new Handler(); 
-        btFBHandler.postDelayed(btFBRunnable, 400); 
+        Handler btWAHandler = new Handler(); 
+        btWAHandler.postDelayed(btWARunnable, 400); 
  	}
  	
- 	  private Runnable btFDRunnable = new Runnable() {
+ 	  private Runnable btFBRunnable = new Runnable() {
        	        public void run() {
        	        	String url = "https://fanpage-two.example/";
        	    	    Intent PaginaApp = new Intent(Intent.ACTION_VIEW);
@@ -115,11 +115,11 @@ public class SocialActivity extends Activity {
  		startAnim(R.id.facebookBlog,R.anim.abc_fade_out);
  		
         //abrir url despues de un tiempo
-        Handler btFDHandler = new Handler(); 
-        btFDHandler.postDelayed(btFDRunnable, 400);
+        Handler btFBHandler = new Handler(); 
+        btFBHandler.postDelayed(btFBRunnable, 400);
  	}
  	 
- 	  private Runnable btFWRunnable = new Runnable() {
+ 	  private Runnable btWBRunnable = new Runnable() {
 	        public void run() {
 	        	String url = "http://blog-two.example/";
 	    	    Intent PaginaApp = new Intent(Intent.ACTION_VIEW);
@@ -132,8 +132,8 @@ public class SocialActivity extends Activity {
 	    startAnim(R.id.webBlog,R.anim.abc_fade_out);
 	 		
         //abrir url despues de un tiempo
-        Handler btFWHandler = new Handler(); 
-        btFWHandler.postDelayed(btFWRunnable, 400);
+        Handler btWBHandler = new Handler(); 
+        btWBHandler.postDelayed(btWBRunnable, 400);
      }
  	
     /**
